@@ -32,6 +32,7 @@ class MyFirebaseMessagingServiceTest {
             assertEquals("LIKEE", channelId)
             assertEquals(0xFFFFD600.toInt(), color)
             assertNotNull(getLargeIcon())
+            contentIntent.send()
         }
         assertEquals(NotificationManager.IMPORTANCE_LOW, manager.notificationChannels.single().importance)
     }
