@@ -29,9 +29,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             // A null message throws here and the catch below swallows it. A missing key gives a
             // null title or text rather than an error.
-            val title = remoteMessage!!.c()["title"] as String?
-            val message = remoteMessage.c()["message"] as String?
-            val packageId = remoteMessage.c()["packageId"] as String?
+            val title = remoteMessage!!.c()["title"]
+            val message = remoteMessage.c()["message"]
+            val packageId = remoteMessage.c()["packageId"]
             showNotification(title, message)
         } catch (e: Exception) {
             e.printStackTrace()
