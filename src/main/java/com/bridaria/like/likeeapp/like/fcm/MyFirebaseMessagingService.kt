@@ -1,5 +1,6 @@
 package com.bridaria.like.likeeapp.like.fcm
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -78,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.n = Color.parseColor("#FFD600")
         notificationBuilder.f = pendingIntent
         notificationBuilder.q = "LIKEE"
-        notificationBuilder.i = -1
+        notificationBuilder.i = Notification.PRIORITY_LOW
         notificationManager.notify(notificationId, notificationBuilder.a())
         // The counter lives in this service instance, so ids restart at 0 after the service is
         // recreated.
